@@ -1,0 +1,19 @@
+// Stand-in for the mobile ads SDK, an ad service that is not rebuilt here: only what AppActivity calls.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+	private final int code;
+	private final String message;
+
+	public AdError(int code, String message) {
+		this.code = code;
+		this.message = message;
+	}
+
+	@Override
+	public String toString() {
+		return code + ": " + message;
+	}
+
+}

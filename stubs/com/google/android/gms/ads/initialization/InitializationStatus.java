@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads SDK, an ad service that is not rebuilt here: only what AppActivity calls.
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+public interface InitializationStatus {
+
+	Map<String, AdapterStatus> getAdapterStatusMap();
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the mobile ads SDK, an ad service that is not rebuilt here: only what AppActivity calls.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+
+	void onInitializationComplete(InitializationStatus initializationStatus);
+
+}
