@@ -101,6 +101,7 @@ public class AppActivity extends Cocos2dxActivity	{
     private static final String ID_AppOpen ="YOUR_APP_OPEN_AD_UNIT_ID";
     private static long appOpenLoadTime;
     public static boolean CanShowAppOpen;
+    private static final Runnable enableAppOpen = () -> CanShowAppOpen=true;
 
 	// For Play Asset Delivery
     private static final String TAG="PlayCore";
@@ -322,7 +323,7 @@ public class AppActivity extends Cocos2dxActivity	{
 			public void run () {
 
 				// Does nothing offline. DOWNLOAD_STARTED_ stops a second fetch for the same index;
-				// it is cleared on COMPLETED and in onCreate.
+				// it is cleared on COMPLETED, CANCELED and FAILED and in onCreate.
 				if (Connectivity.isConnected(activity.getApplicationContext())) { //check NetWork
 
 					boolean is_download_started=Cocos2dxHelper.getBoolForKey("DOWNLOAD_STARTED_"+KEY_INDEX,false);
@@ -365,6 +366,7 @@ public class AppActivity extends Cocos2dxActivity	{
 							switch (state.status()) {
 
 								case AssetPackStatus.CANCELED:
+									Cocos2dxHelper.setBoolForKey("DOWNLOAD_STARTED_"+KEY_INDEX,false);
 									break;
 								case AssetPackStatus.COMPLETED:
 									// Marked downloaded first so the next launch re-adds the path
@@ -384,6 +386,7 @@ public class AppActivity extends Cocos2dxActivity	{
 									break;
 								case AssetPackStatus.FAILED:
 									Log.i(TAG, String.valueOf(state.errorCode()));
+									Cocos2dxHelper.setBoolForKey("DOWNLOAD_STARTED_"+KEY_INDEX,false);
 									break;
 								case AssetPackStatus.NOT_INSTALLED:
 									break;
@@ -625,7 +628,7 @@ public class AppActivity extends Cocos2dxActivity	{
 			// Check if the permissions were granted or not
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 				//for android 14
-				isPermissionGranted = grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED;
+				isPermissionGranted = grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				//for android 13
 				isPermissionGranted = grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -658,7 +661,7 @@ public class AppActivity extends Cocos2dxActivity	{
 
 		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
-			// Asks only when neither permission is held, while the flag below needs both.
+			// Asks only when neither permission is held; either one, full or selected photos, sets the flag.
 			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED
 				&& ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) != PackageManager.PERMISSION_GRANTED) {
 
@@ -671,7 +674,7 @@ public class AppActivity extends Cocos2dxActivity	{
 
 			}//end of if
 
-			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
+			if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED ||
 					ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
 				isPermissionGranted = true;
 			}
@@ -748,6 +751,9 @@ public class AppActivity extends Cocos2dxActivity	{
 				// reads <filesDir>/shot.png. The same name is used as the file under Pictures.
 				String file_path = new ContextWrapper(activity).getFilesDir().getPath()+filename;
 				final Bitmap bitmap = BitmapFactory.decodeFile(new File(file_path).getAbsolutePath());
+				if (bitmap == null) {
+					return;
+				}
 				List<Uri> mImagePaths = new ArrayList<>();
 				mImagePaths.add(Uri.parse(file_path));
 				File f_demo = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -757,7 +763,6 @@ public class AppActivity extends Cocos2dxActivity	{
 				}
 
 				File newFile = new File(dir, filename);
-				MediaScannerConnection.scanFile(activity, new String[]{newFile.getPath()}, new String[]{"image/png"}, null);
 				OutputStream fOut = null;
 				try {
 					fOut = new FileOutputStream(newFile);
@@ -765,6 +770,7 @@ public class AppActivity extends Cocos2dxActivity	{
 					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 					fOut.flush();
 					fOut.close();
+					MediaScannerConnection.scanFile(activity, new String[]{newFile.getPath()}, new String[]{"image/png"}, null);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -1136,7 +1142,8 @@ public class AppActivity extends Cocos2dxActivity	{
 
 								@Override
 								public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
+									mRewardedAd = null;
+									Load_Video_AD();
 								}
 
 								@Override
@@ -1234,7 +1241,7 @@ public class AppActivity extends Cocos2dxActivity	{
 							mAppOpenAd = null;
 							if(is_banner_ad_hide){
 								Show_Banner_Ad();
-							}else{
+							}else if(is_box_ad_hide){
 								Show_Box_Ad();
 							}
 							Load_AppOpenAd();
@@ -1243,6 +1250,8 @@ public class AppActivity extends Cocos2dxActivity	{
 
 						@Override
 						public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+							mAppOpenAd = null;
+							Load_AppOpenAd();
 							Cocos2dxHelper.setBoolForKey("AppOpenLoaded",true);
 						}
 
@@ -1254,13 +1263,13 @@ public class AppActivity extends Cocos2dxActivity	{
 							is_box_ad_hide=false;
 
 							// bottom_banner_adView is set here, because an app-open ad exists only
-							// after ad initialisation created the views. Only one of the two views
-							// is hidden and remembered; dismissal shows the banner if it was
-							// hidden and the box otherwise.
+							// after ad initialisation created the views. At most one of the two
+							// views, the banner first, is hidden and remembered; dismissal shows
+							// again only the one that was hidden.
 							if(bottom_banner_adView.getVisibility()!=View.GONE){
 								is_banner_ad_hide=true;
 								Hide_Banner_Ad();
-							}else{
+							}else if(box_adView.getVisibility()!=View.GONE){
 								is_box_ad_hide=true;
 								Hide_Box_Ad();
 							}
@@ -1293,11 +1302,12 @@ public class AppActivity extends Cocos2dxActivity	{
 
 		// assuming onCreate has been previously called
 		activity.runOnUiThread(() -> {
-			         // Enabling waits 5000 ms; disabling takes effect at once.
-			         Handler handler=new Handler();
+			         // Enabling waits 5000 ms; disabling takes effect at once and cancels a pending enable.
+			         Handler handler=activity.handler;
 					if(set){
-						handler.postDelayed(() -> CanShowAppOpen=true, 5000);
+						handler.postDelayed(enableAppOpen, 5000);
 					}else{
+						handler.removeCallbacks(enableAppOpen);
 						CanShowAppOpen=false;
 					}
 

@@ -191,6 +191,14 @@ public class AppActivityTest {
 		watch();
 		assertEquals(View.VISIBLE, banner.getVisibility());
 
+		AppActivity.Hide_Banner_Ad();
+		controller.pause().resume();
+		idle();
+		assertFalse(AppActivity.CanShowAppOpen);
+		watch();
+		assertEquals(View.GONE, banner.getVisibility());
+		assertEquals(View.GONE, content(controller.get()).getChildAt(2).getVisibility());
+
 		AppActivity.Set_CanShowAppOpen(true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
 		assertFalse(AppActivity.CanShowAppOpen);
@@ -273,6 +281,7 @@ public class AppActivityTest {
 		idle();
 		assertFalse(key("Asset_Downloaded_19"));
 		assertTrue(logged("PlayCore", String.valueOf(AssetPackManager.PACK_UNAVAILABLE)));
+		assertFalse(key("DOWNLOAD_STARTED_19"));
 
 		offline();
 		AppActivity.initAssetPackManager(9);
@@ -330,9 +339,15 @@ public class AppActivityTest {
 		String[] asked = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
 		AppActivity.RequestPermission();
 		assertArrayEquals(asked, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-		activity.onRequestPermissionsResult(123, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+		activity.onRequestPermissionsResult(123, asked, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 		assertFalse(AppActivity.isPermissionGiven());
-		activity.onRequestPermissionsResult(123, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+		// Selected photos only: the picture can still be saved.
+		activity.onRequestPermissionsResult(123, asked, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+		assertTrue(AppActivity.isPermissionGiven());
+
+		activity.onRequestPermissionsResult(123, asked, new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+		AppActivity.RequestPermission();
 		assertTrue(AppActivity.isPermissionGiven());
 	}
 
@@ -463,7 +478,12 @@ public class AppActivityTest {
 	@Test
 	public void rewardedVideoSetsVideoWatched() throws Exception {
 		launch();
+		Object shown = field("mRewardedAd");
 		AppActivity.Show_Video_AD();
+		AppActivity.Show_Video_AD();
+		idle();
+		assertNotNull(field("mRewardedAd"));
+		assertNotSame(shown, field("mRewardedAd"));
 		watch();
 		assertTrue(key("VideoWatched"));
 	}

@@ -11,14 +11,23 @@ public abstract class FullScreenAd {
 	public static final long VIEWING_MILLIS = 5000;
 
 	private FullScreenContentCallback callback;
+	private boolean shown;
 
 	public void setFullScreenContentCallback(FullScreenContentCallback callback) {
 		this.callback = callback;
 	}//End of setFullScreenContentCallback
 
-	/** Shown now; after the viewing time, the reward and then dismissed, as a viewer who watches to the end. */
+	/**
+	 * Shown now; after the viewing time, the reward and then dismissed, as a viewer who watches to the end.
+	 * An ad shows once: showing it again fails.
+	 */
 	protected void present(Runnable reward) {
 		Handler main = new Handler(Looper.getMainLooper());
+		if (shown) {
+			main.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.")));
+			return;
+		}
+		shown = true;
 		main.post(callback::onAdShowedFullScreenContent);
 		main.postDelayed(() -> {
 			reward.run();
