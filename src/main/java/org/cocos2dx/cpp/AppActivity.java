@@ -13,7 +13,6 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.MediaScannerConnection;
 import android.media.SoundPool;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -750,14 +749,11 @@ public class AppActivity extends Cocos2dxActivity	{
 				// filename is appended with no separator, so it must begin with "/": "/shot.png"
 				// reads <filesDir>/shot.png. The same name is used as the file under Pictures.
 				String file_path = new ContextWrapper(activity).getFilesDir().getPath()+filename;
-				final Bitmap bitmap = BitmapFactory.decodeFile(new File(file_path).getAbsolutePath());
+				final Bitmap bitmap = BitmapFactory.decodeFile(file_path);
 				if (bitmap == null) {
 					return;
 				}
-				List<Uri> mImagePaths = new ArrayList<>();
-				mImagePaths.add(Uri.parse(file_path));
-				File f_demo = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-				File dir = new File(f_demo.getAbsolutePath());
+				File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 				if (!dir.exists()) {
 					dir.mkdirs();
 				}
@@ -838,7 +834,7 @@ public class AppActivity extends Cocos2dxActivity	{
 				}
 
 				// Named by the current time in milliseconds, as <millis>.3gp.
-				fileName = Cocos2dxHelper.getCocos2dxWritablePath()+"/mermaidphone/"+ String.valueOf(System.currentTimeMillis()+".3gp");
+				fileName = Cocos2dxHelper.getCocos2dxWritablePath()+"/mermaidphone/"+ System.currentTimeMillis()+".3gp";
 
 				mRecorder = new MediaRecorder();
 				mRecorder.reset();
