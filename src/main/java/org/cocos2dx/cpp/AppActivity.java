@@ -192,8 +192,8 @@ public class AppActivity extends Cocos2dxActivity	{
 						// the full screen width.
 						bottom_banner_adView.setAdSize(getAdSize());
 						bottom_banner_adView.setAdUnitId(Banner_ID);
-						AdRequest adRequest1 = new AdRequest.Builder().build();
-						bottom_banner_adView.loadAd(adRequest1);
+						AdRequest bannerAdRequest = new AdRequest.Builder().build();
+						bottom_banner_adView.loadAd(bannerAdRequest);
 
 						bottom_adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 						addContentView(bottom_banner_adView, bottom_adParams);
@@ -230,8 +230,8 @@ public class AppActivity extends Cocos2dxActivity	{
 						box_adView = new AdView(AppActivity.this);
 						box_adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 						box_adView.setAdUnitId(Box_Ad_ID);
-						AdRequest adRequest2 = new AdRequest.Builder().build();
-						box_adView.loadAd(adRequest2);
+						AdRequest boxAdRequest = new AdRequest.Builder().build();
+						box_adView.loadAd(boxAdRequest);
 
 						box_adParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 						addContentView(box_adView, box_adParams);
@@ -527,13 +527,13 @@ public class AppActivity extends Cocos2dxActivity	{
 	 */
 	public static boolean isTablet_Detect() {
 		if(isTablet(activity)){
-			return getDevice5Inch(activity);
+			return isDiagonalSevenInchesOrMore(activity);
 		}else {
 			return false;
 		}
 	}
 
-	private static boolean getDevice5Inch(Context context) {
+	private static boolean isDiagonalSevenInchesOrMore(Context context) {
 		boolean tabletSize = false;
 		try {
 			// Compute screen size
@@ -818,12 +818,12 @@ public class AppActivity extends Cocos2dxActivity	{
 				isRecordStarted=false;
 				isRecordStopped=false;
 				Cocos2dxHelper.setBoolForKey("SoundFinish",false);
-				final File wallpaperDirectory = new File(Cocos2dxHelper.getCocos2dxWritablePath()+"/mermaidphone/");
+				final File recordingDirectory = new File(Cocos2dxHelper.getCocos2dxWritablePath()+"/mermaidphone/");
 				// Every earlier file in mermaidphone is deleted, so only the newest take is kept.
-				if (wallpaperDirectory.isDirectory()) {
-					String[] children = wallpaperDirectory.list();
+				if (recordingDirectory.isDirectory()) {
+					String[] children = recordingDirectory.list();
 					for (String aChildren : children) {
-						new File(wallpaperDirectory, aChildren).delete();
+						new File(recordingDirectory, aChildren).delete();
 					}
 
 				}
